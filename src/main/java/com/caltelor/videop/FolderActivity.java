@@ -69,8 +69,8 @@ public class FolderActivity extends AppCompatActivity {
                 // The extension check ignores case, so ".MP4" matches too.
                 if (files[i].getName().toLowerCase(Locale.getDefault()).endsWith(".mp4")) {
                     String targetPath = directory.getAbsolutePath();
-                    // One entry per matching file, not per folder. A folder holding three .mp4
-                    // files adds its path three times here but its name once to folderName.
+                    // One entry per matching file, not per folder. onClick reads pathList, which
+                    // holds one entry per folder in folderName's order.
                     myList.add(targetPath);
                     anyFileFound = true;
                 }
@@ -79,8 +79,7 @@ public class FolderActivity extends AppCompatActivity {
         // Nested folders are recorded before their parent, because recursion finishes first. A
         // folder that only holds subfolders with videos is not added itself.
         if (anyFileFound) {
-            File file2 = new File(folderNam);
-            String folderPath = file2.getAbsolutePath();
+            String folderPath = directory.getAbsolutePath();
             pathList.add(folderPath);
             folderName.add(folderNam);
             Log.e("Folder Name", folderNam);
@@ -152,8 +151,8 @@ public class FolderActivity extends AppCompatActivity {
                 public void onClick(View view) {
 
                     String targetPath = Environment.getExternalStorageDirectory().toString() + "/" + folderName.get(position) + "/";
-                    Log.e("Dev====", "onClick: " + myList.get(position));
-                    File directory = new File(myList.get(position));
+                    Log.e("Dev====", "onClick: " + pathList.get(position));
+                    File directory = new File(pathList.get(position));
                     File[] files = directory.listFiles();
                     ArrayList<String> arrayList = new ArrayList<String>();
                     for (int i = 0; i < files.length; i++) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltelor.videop.AdsWithAdmobNative.AllAdsKeyPlace;
 import com.caltelor.videop.AdsWithAdmobNative.ConnectionDetector;
 import com.caltelor.videop.R;
-import com.caltelor.videop.StartActivity;
+import com.caltelor.videop.MainActivity;
 
 public class ActivitySkip extends AppCompatActivity implements View.OnClickListener {
 
@@ -25,10 +25,10 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // StartActivity is opened only when there is no connection and no cached app list. The
+        // MainActivity is opened only when there is no connection and no cached app list. The
         // rest of onCreate still runs after this start.
         if (!new ConnectionDetector(this).isConnectingToInternet() && Const.crossPlatformData.isEmpty()) {
-            startActivity(new Intent(getApplicationContext(), StartActivity.class));
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
         }
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
@@ -59,10 +59,10 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // StartActivity is started before finish(). That leaves it as the screen that remains, so
+        // MainActivity is started before finish(). That leaves it as the screen that remains, so
         // back does not return here.
         if (v.getId() == R.id.btnSkip) {
-            startActivity(new Intent(getApplicationContext(), StartActivity.class));
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
         }
     }

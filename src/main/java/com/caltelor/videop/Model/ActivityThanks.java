@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltelor.videop.AdsWithAdmobNative.AllAdsKeyPlace;
@@ -78,6 +79,10 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         CommonAds.NativeAdd(this, MainContainer, img_square);
+
+        RecyclerView rvThanks = (RecyclerView) findViewById(R.id.rvThanks);
+        rvThanks.setLayoutManager(new GridLayoutManager(this, 3));
+        rvThanks.setAdapter(new CustomAdapter());
 
         // Same effect as btn_yes.
         btnExit = (Button) findViewById(R.id.btnExit);
