@@ -55,7 +55,7 @@ public class Start {
 
         Screens.mediaStore(path(storage, videos[0]), "Camera", path(storage, videos[2]), "Movies", path(storage, videos[1]), "Camera");
         home.findViewById(R.id.llAll).performClick();
-        AllActivity all = show(Screens.next(home));
+        AllActivity all = Screens.next(home);
         Thread.sleep(500);
         show(all);
         RecyclerView rlAll = all.findViewById(R.id.rlAll);
@@ -71,7 +71,7 @@ public class Start {
         show(Screens.next(photos));
 
         // Nothing in the app opens FolderActivity; it is started here as its manifest entry allows.
-        FolderActivity scan = show(Robolectric.buildActivity(FolderActivity.class).setup().get());
+        FolderActivity scan = Robolectric.buildActivity(FolderActivity.class).setup().get();
         Thread.sleep(500);
         show(scan);
         ((ListView) scan.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.t1).performClick();

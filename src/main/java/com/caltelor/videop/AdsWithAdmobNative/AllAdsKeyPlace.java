@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
  * config server's ads_show_flag, kept in Const.yes_no, is "on".
  */
 public class AllAdsKeyPlace {
-    // Google's published sample ids.
+    // Google's published AdMob test ids, and a placeholder StartApp id.
     public static String AM_AppID = "ca-app-pub-3940256099942544~3347511713";
     public static String AM_Interstitial = "ca-app-pub-3940256099942544/1033173712";
     public static String AM_Native = "ca-app-pub-3940256099942544/6300978111";
