@@ -64,6 +64,10 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<MainAd> call, Response<MainAd> response) {
 
+                // An error status has no body; Const is left unchanged, as on failure.
+                if (response.body() == null) {
+                    return;
+                }
                 Log.e("Dev", "onResponse:Success "+response.body().getAdsShowFlag());
                 Const.yes_no = response.body().getAdsShowFlag();
 

@@ -2,6 +2,7 @@ package com.caltelor.videop;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,6 +116,27 @@ public class LaunchTest {
         SplashActivity splash = launch(1);
 
         assertEquals(Arrays.asList(kept), Const.crossPlatformData);
+        assertEquals("off", Const.yes_no);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(ActivitySkip.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anErrorStatusLeavesTheListAsItWasAndStillOpensSkip() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ByteArrayOutputStream errors = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(errors, true));
+        SplashActivity splash;
+        try {
+            splash = launch(0);
+            server.takeRequest();
+            Thread.sleep(300);
+        } finally {
+            System.setErr(err);
+        }
+        // Retrofit prints what the callback throws; on a device the same throw crashes the app.
+        assertFalse(errors.toString(), errors.toString().contains("Exception"));
         assertEquals("off", Const.yes_no);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(ActivitySkip.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
