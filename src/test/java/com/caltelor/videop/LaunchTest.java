@@ -122,7 +122,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void anErrorStatusLeavesTheListAsItWasAndStillOpensSkip() throws Exception {
+    public void anErrorStatusLeavesTheAdsFlagAsItWasAndStillOpensSkip() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         ByteArrayOutputStream errors = new ByteArrayOutputStream();
         PrintStream err = System.err;
