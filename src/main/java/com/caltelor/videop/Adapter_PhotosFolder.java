@@ -52,7 +52,7 @@ public class Adapter_PhotosFolder extends ArrayAdapter<Model_images> {
 			viewHolder = new ViewHolder();
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			convertView = inflater.inflate(R.layout.item_list, parent, false);
-			viewHolder.tv_foldern = (TextView) convertView.findViewById(R.id.t1);
+			viewHolder.tv_foldern = convertView.findViewById(R.id.t1);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

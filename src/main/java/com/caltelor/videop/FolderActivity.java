@@ -42,7 +42,7 @@ public class FolderActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         listView = findViewById(R.id.list);
-        nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
         CommonAds.NativeBannerAdd120(this,nativeAdContainer);
 
         new GetData().execute();
@@ -142,7 +142,7 @@ public class FolderActivity extends AppCompatActivity {
         public View getView(final int position, View view, ViewGroup viewGroup) {
             // A fresh row is inflated on every call; the recycled view is not reused.
             view = getLayoutInflater().inflate(R.layout.item_list, viewGroup, false);
-            TextView textView = (TextView) view.findViewById(R.id.t1);
+            TextView textView = view.findViewById(R.id.t1);
             Log.e("folder", folderName.get(position));
             textView.setText(folderName.get(position));
             textView.setOnClickListener(new View.OnClickListener() {

@@ -35,7 +35,7 @@ public class FolderListActivity extends AppCompatActivity {
 
     private void init() {
         rlAll=findViewById(R.id.rlAll);
-        nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
         // This key must match the "path" extra set by FolderActivity.
         ArrayList<String> pathArrList = getIntent().getStringArrayListExtra("path");
         videoAdapter = new VideoAdapter(FolderListActivity.this,pathArrList);

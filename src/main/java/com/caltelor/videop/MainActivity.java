@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         imgFree=findViewById(R.id.imgFree);
         llAll=findViewById(R.id.llAll);
         llFolder=findViewById(R.id.llFolder);
-        nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
     }
 
     @Override

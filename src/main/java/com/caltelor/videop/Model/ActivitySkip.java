@@ -44,8 +44,8 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initView() {
-        btnSkip = (Button) findViewById(R.id.btnSkip);
-        rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+        btnSkip = findViewById(R.id.btnSkip);
+        rvSkip = findViewById(R.id.rvSkip);
 
         btnSkip.setOnClickListener(this);
 

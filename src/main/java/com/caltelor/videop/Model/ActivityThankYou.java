@@ -26,14 +26,14 @@ public class ActivityThankYou extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thank_you);
 
-        d1 = (RelativeLayout) findViewById(R.id.d1);
+        d1 = findViewById(R.id.d1);
 
-        final Button btn_no = (Button) findViewById(R.id.btn_no);
-        Button btn_yes = (Button) findViewById(R.id.btn_yes);
+        final Button btn_no = findViewById(R.id.btn_no);
+        Button btn_yes = findViewById(R.id.btn_yes);
 
-        ImageView btn_more = (ImageView) findViewById(R.id.btn_more);
+        ImageView btn_more = findViewById(R.id.btn_more);
 
-        RecyclerView rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+        RecyclerView rvSkip = findViewById(R.id.rvSkip);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(layoutManager);
 

@@ -43,12 +43,12 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initView() {
-        img_square=(ImageView)findViewById(R.id.img_square);
-        native_add = (FrameLayout) findViewById(R.id.native_add);
-        MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        CardView btn_no = (CardView) findViewById(R.id.btn_no);
-        CardView btn_yes = (CardView) findViewById(R.id.btn_yes);
-        CardView btn_rate = (CardView) findViewById(R.id.btn_rate);
+        img_square=findViewById(R.id.img_square);
+        native_add = findViewById(R.id.native_add);
+        MainContainer = findViewById(R.id.MainContainer);
+        CardView btn_no = findViewById(R.id.btn_no);
+        CardView btn_yes = findViewById(R.id.btn_yes);
+        CardView btn_rate = findViewById(R.id.btn_rate);
 
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,12 +80,12 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         CommonAds.NativeAdd(this, MainContainer, img_square);
 
-        RecyclerView rvThanks = (RecyclerView) findViewById(R.id.rvThanks);
+        RecyclerView rvThanks = findViewById(R.id.rvThanks);
         rvThanks.setLayoutManager(new GridLayoutManager(this, 3));
         rvThanks.setAdapter(new CustomAdapter());
 
         // Same effect as btn_yes.
-        btnExit = (Button) findViewById(R.id.btnExit);
+        btnExit = findViewById(R.id.btnExit);
         btnExit.setOnClickListener(this);
 
     }
@@ -147,8 +147,8 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
             public MyViewHolder(final View itemView) {
                 super(itemView);
 
-                imageView = (ImageView) itemView.findViewById(R.id.img);
-                textView = (TextView) itemView.findViewById(R.id.name);
+                imageView = itemView.findViewById(R.id.img);
+                textView = itemView.findViewById(R.id.name);
             }
         }
     }
