@@ -35,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
     Call<MainAd> mainAdCall;
 
     List<CrossPlatformDatum> crossPlatformDatumList = new ArrayList<>();
-    List<AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
+    List<AllHotlink> allHotlinkArrayList = new ArrayList<>();
     List<AccountwiseApp> accountwiseAppArrayList = new ArrayList<>();
     List<CrossPlatformDatum> allapplist = new ArrayList<>();
     @Override
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
                 AllAdsKeyPlace.StartAppSDKInit(SplashActivity.this);
                 AllAdsKeyPlace.LoadInterstitialAds(SplashActivity.this);
                 accountwiseAppArrayList = response.body().getAccountwiseApp();
-                hostnameVerifierArrayList = response.body().getAllHotlink();
+                allHotlinkArrayList = response.body().getAllHotlink();
 
                 crossPlatformDatumList = response.body().getCrossPlatformData();
 
@@ -86,28 +86,28 @@ public class SplashActivity extends AppCompatActivity {
 
                Const.crossPlatformData.addAll(crossPlatformDatumList);
                 // A null hotlink or account-wise list is skipped and adds nothing.
-                if (hostnameVerifierArrayList!=null){
-                    Collections.shuffle(hostnameVerifierArrayList);
+                if (allHotlinkArrayList!=null){
+                    Collections.shuffle(allHotlinkArrayList);
 
-                    for (int i = 0; i < hostnameVerifierArrayList.size(); i++) {
+                    for (int i = 0; i < allHotlinkArrayList.size(); i++) {
                         // Only name, logo and package name are carried over into the
                         // CrossPlatformDatum.
-                        CrossPlatformDatum allHotlink = new CrossPlatformDatum();
-                        allHotlink.setAppName(hostnameVerifierArrayList.get(i).getAppName());
-                        allHotlink.setLogo(hostnameVerifierArrayList.get(i).getLogo());
-                        allHotlink.setPackageName(hostnameVerifierArrayList.get(i).getPackageName());
-                        Const.crossPlatformData.add(allHotlink);
+                        CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                        crossPlatformDatum.setAppName(allHotlinkArrayList.get(i).getAppName());
+                        crossPlatformDatum.setLogo(allHotlinkArrayList.get(i).getLogo());
+                        crossPlatformDatum.setPackageName(allHotlinkArrayList.get(i).getPackageName());
+                        Const.crossPlatformData.add(crossPlatformDatum);
                     }
                 }
 
                 if (accountwiseAppArrayList!=null){
                     Collections.shuffle(accountwiseAppArrayList);
                     for (int i = 0; i < accountwiseAppArrayList.size(); i++) {
-                        CrossPlatformDatum allHotlink = new CrossPlatformDatum();
-                        allHotlink.setAppName(accountwiseAppArrayList.get(i).getAppName());
-                        allHotlink.setLogo(accountwiseAppArrayList.get(i).getLogo());
-                        allHotlink.setPackageName(accountwiseAppArrayList.get(i).getPackageName());
-                        Const.crossPlatformData.add(allHotlink);
+                        CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                        crossPlatformDatum.setAppName(accountwiseAppArrayList.get(i).getAppName());
+                        crossPlatformDatum.setLogo(accountwiseAppArrayList.get(i).getLogo());
+                        crossPlatformDatum.setPackageName(accountwiseAppArrayList.get(i).getPackageName());
+                        Const.crossPlatformData.add(crossPlatformDatum);
 
                     }
                 }
