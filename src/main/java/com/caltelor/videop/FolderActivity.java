@@ -68,10 +68,9 @@ public class FolderActivity extends AppCompatActivity {
             } else {
                 // The extension check ignores case, so ".MP4" matches too.
                 if (files[i].getName().toLowerCase(Locale.getDefault()).endsWith(".mp4")) {
-                    String targetPath = directory.getAbsolutePath();
                     // One entry per matching file, not per folder. onClick reads pathList, which
                     // holds one entry per folder in folderName's order.
-                    myList.add(targetPath);
+                    myList.add(directory.getAbsolutePath());
                     anyFileFound = true;
                 }
             }
@@ -79,8 +78,7 @@ public class FolderActivity extends AppCompatActivity {
         // Nested folders are recorded before their parent, because recursion finishes first. A
         // folder that only holds subfolders with videos is not added itself.
         if (anyFileFound) {
-            String folderPath = directory.getAbsolutePath();
-            pathList.add(folderPath);
+            pathList.add(directory.getAbsolutePath());
             folderName.add(folderNam);
             Log.e("Folder Name", folderNam);
             folderCount++;
@@ -105,10 +103,8 @@ public class FolderActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            String targetPath = Environment.getExternalStorageDirectory().toString();
-            File targetDirector = new File(targetPath);
             // The root is labelled " ", so it appears under that name if it directly holds videos.
-            getAllStuff(targetDirector, " ");
+            getAllStuff(Environment.getExternalStorageDirectory(), " ");
             return null;
         }
 
@@ -150,7 +146,6 @@ public class FolderActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    String targetPath = Environment.getExternalStorageDirectory().toString() + "/" + folderName.get(position) + "/";
                     Log.e("Dev====", "onClick: " + pathList.get(position));
                     File directory = new File(pathList.get(position));
                     File[] files = directory.listFiles();
@@ -158,8 +153,7 @@ public class FolderActivity extends AppCompatActivity {
                     for (int i = 0; i < files.length; i++) {
                         // Matching here is case-sensitive, unlike the scan in getAllStuff.
                         if (files[i].getName().endsWith(".mp4")) {
-                            String targetPath1 = files[i].getAbsolutePath();
-                            arrayList.add(targetPath1);
+                            arrayList.add(files[i].getAbsolutePath());
                         }
                     }
                     Intent intent = new Intent(FolderActivity.this, FolderListActivity.class);
